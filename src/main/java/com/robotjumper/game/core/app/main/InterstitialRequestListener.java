@@ -1,0 +1,6 @@
+package com.robotjumper.game.core.app.main;
+
+public interface InterstitialRequestListener
+{
+	void requestInterstitial(boolean hadBanner);
+}
