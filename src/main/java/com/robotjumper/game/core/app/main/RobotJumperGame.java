@@ -22,6 +22,7 @@ public class RobotJumperGame extends ApplicationAdapter
 	@Override
 	public void create()
 	{
+		shapes = new ShapeRenderer();
 		Gdx.input.setCatchBackKey(true);
 		Gdx.input.setInputProcessor(new InputAdapter()
 		{
@@ -48,7 +49,6 @@ public class RobotJumperGame extends ApplicationAdapter
 	{
 		this.width = width;
 		size = height / 10f;
-		shapes = new ShapeRenderer();
 		newRun();
 	}
 
