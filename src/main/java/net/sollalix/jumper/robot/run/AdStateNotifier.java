@@ -16,10 +16,10 @@ public final class AdStateNotifier implements InterstitialRequestListener {
 	}
 
 	@Override
-	public final void requestInterstitial(boolean hadBanner) 
+	public final void requestInterstitial(boolean exiting) 
 	{
-		// A banner maps to message 2, which finishes the activity when no interstitial is loaded.
-		if(hadBanner)
+		// Exiting maps to message 2, which finishes the activity when no interstitial is loaded.
+		if(exiting)
 			handler.sendEmptyMessage(2);
 		else
 			handler.sendEmptyMessage(1);

@@ -2,5 +2,5 @@ package com.robotjumper.game.core.app.main;
 
 public interface InterstitialRequestListener
 {
-	void requestInterstitial(boolean hadBanner);
+	void requestInterstitial(boolean exiting);
 }

@@ -27,9 +27,9 @@ public class RobotJumperTest
 		game.resize(800, 480);
 	}
 
-	int request(boolean hadBanner)
+	int request(boolean exiting)
 	{
-		game.listener.requestInterstitial(hadBanner);
+		game.listener.requestInterstitial(exiting);
 		ShadowLooper.idleMainLooper();
 		return ShadowLog.getLogsForTag("InterstitialAd").size();
 	}
