@@ -3,7 +3,6 @@ package net.sollalix.jumper.robot.run;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -45,8 +44,7 @@ public class MainActivity extends AndroidApplication
 		// non-null here.
 		adListener = new AdStateNotifier(this,handler);
 		
-		View OGLview = initializeForView(new RobotJumperGame(adListener),cfg);
-		setContentView(OGLview);
+		setContentView(initializeForView(new RobotJumperGame(adListener),cfg));
 	}
 	
 	@Override
